@@ -1,0 +1,6 @@
+package de.dorrorio.jsurfer.plugins.surferShuffle;
+
+public
+ abstract class PolinomioXYZ {
+	 public abstract String toString();
+}
