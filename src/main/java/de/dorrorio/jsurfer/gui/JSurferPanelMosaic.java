@@ -25,6 +25,7 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ResourceBundle;
@@ -246,8 +247,7 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
     }
 
     public JSurferPanelMosaic(int length, Layout l){
-        n = 1;
-        m = length;
+        this(1, length, l);
     }
 
     /**
@@ -388,8 +388,8 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
         // A fresh generator with the same seed as the field, so every export run starts from seed
         // 9 with the defaults.
         NonPersistentRandomGenerator unGenerador = new NonPersistentRandomGenerator("generadorEscenas", laSemilla*elGradoMax);
-    	// A move of 0 saves the current scene without stepping, so the first exported image is the
-    	// polynomial already shown.
+    	// A move of 0 shows the browser's current polynomial again, which for the new browser is its
+    	// first, so the first exported image is the first polynomial of the set.
     	setearProximoPolinomio(0);
     	File f1;
 		f1 = new File(this.elBrowser.getPolinomioActual().getCaracteristicas().getNombreArchivoPropuesto());
@@ -443,6 +443,7 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
 					Iterator<JSurferRenderPanel> iteradorPaneles = renderer.iterator();
 			        while(iteradorPaneles.hasNext()){
 			        	JSurferRenderPanel unJSurferRenderPanel = iteradorPaneles.next();
+			        	elPanelActual = unJSurferRenderPanel;
 			        	setearProximoPolinomio(1);			        	       
 					}
         		} catch (JsurferException e) {
@@ -576,7 +577,7 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
         try {
             PolynomialOperation p = AlgebraicExpressionParser.parse(surfaceExpression.getText());
             // check if the surface uses more than one variable in double quantity:
-            // (x*y)^2 is valid but (x*y)^2+(z*x)^2 is not.
+            // x^2+y^2 is valid but x^2+a*y^2 is not.
             if (p.accept(new DoubleVariableChecker(), null)) {
                 // The double-variable case is thrown so it shares the catch path with parse
                 // errors.
@@ -600,7 +601,7 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
         fc.setAcceptAllFileFilterUsed(false);
         PNGFilter pngFilter = new PNGFilter();
         fc.addChoosableFileFilter(pngFilter);
-        fc.setName(unNombrePropuesto);
+        fc.setSelectedFile(new File(unNombrePropuesto));
         int returnVal = fc.showSaveDialog(this);
         if (returnVal == JFileChooser.APPROVE_OPTION) {
             File f = fc.getSelectedFile();
@@ -610,6 +611,12 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
     
     private void exportarImagen(File f) {
     	f = PNGFilter.ensureExtension(f);
+    	try {
+    		elPanelActual.saveToPNG(f);
+    	} catch (IOException e) {
+    		e.printStackTrace();
+    		elLogger.error("no se pudo guardar " + f + ": " + e.getMessage());
+    	}
     }
 
 
@@ -625,11 +632,11 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
     		lasEscenas.put(unPolinomioActualEnBrowser.getPolinomio(),new JsurferScene(this));
         	lasEscenas.guardarEnArchivo();
     	}
-    	// The sign of unI gives the direction and its size gives the number of steps. 0 moves
-    	// nothing, but it still saves the scene and advances the panel counter. For example, -2
-    	// steps back twice.
-    	for (int j=0; j < Math.abs(unI); j++){
-    		int unSentido = (unI < 0)?(-1):(1);
+    	// The sign of unI gives the direction and its size gives the number of steps. 0 shows the
+    	// browser's current polynomial again (for a new browser, its first); it still saves the
+    	// scene and advances the panel counter. For example, -2 steps back twice.
+    	for (int j=0; j < Math.max(Math.abs(unI), 1); j++){
+    		int unSentido = Integer.signum(unI);
     		int unBorde = (unI < 0)?(0):(renderer.size());
     		PolinomioGenerado unPolinomioActual = elBrowser.setearProximoPolinomio(unSentido);
     		elLogger.debug("hay "+lasEscenas.getPolinomios().size()+" polinomios guardados");

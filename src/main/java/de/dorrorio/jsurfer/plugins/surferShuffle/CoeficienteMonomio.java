@@ -28,4 +28,9 @@ implements INumeroReal, Comparable<INumeroReal>
 
 	public abstract int compareTo(CoeficienteMonomio unCoeficiente);
 
+	/**
+	 * @return true, si el coeficiente es cero, falso en otro caso.
+	 */
+	public abstract boolean esCero();
+
 }

@@ -49,6 +49,10 @@ public class CoeficienteMonomioLiteral extends CoeficienteMonomio {
 		return ret;
 	}
 
+	public boolean esCero() {
+		return this.elCoeficiente == 0;
+	}
+
 	public float floatValue() {
 		return this.elCoeficiente;
 	}

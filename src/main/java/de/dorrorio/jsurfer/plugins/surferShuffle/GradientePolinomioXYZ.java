@@ -12,14 +12,16 @@ public class GradientePolinomioXYZ {
 		initDerivadasParciales(unPolinomio);
 	}
 
-	// PolinomioXYZ no ofrece getDerivadaParcial(int)
 	private void initDerivadasParciales(PolinomioXYZ xyz) {
-		throw new Error("Unresolved compilation problems: \n\tThe method getDerivadaParcial(int) is undefined for the type PolinomioXYZ\n\tThe method getDerivadaParcial(int) is undefined for the type PolinomioXYZ\n\tThe method getDerivadaParcial(int) is undefined for the type PolinomioXYZ\n");
+		lasDerivadasParciales.add(xyz.getDerivadaParcial(0));
+		lasDerivadasParciales.add(xyz.getDerivadaParcial(1));
+		lasDerivadasParciales.add(xyz.getDerivadaParcial(2));
 	}
 
-	// PolinomioXYZ no ofrece calcular(Point3d)
 	public Point3d calcularGradiente(Point3d unPunto) {
-		throw new Error("Unresolved compilation problems: \n\tThe method calcular(Point3d) is undefined for the type PolinomioXYZ\n\tThe method calcular(Point3d) is undefined for the type PolinomioXYZ\n\tThe method calcular(Point3d) is undefined for the type PolinomioXYZ\n\tSyntax error, insert \";\" to complete BlockStatements\n");
+		return new Point3d(lasDerivadasParciales.get(0).calcular(unPunto),
+				lasDerivadasParciales.get(1).calcular(unPunto),
+				lasDerivadasParciales.get(2).calcular(unPunto));
 	}
 
 }

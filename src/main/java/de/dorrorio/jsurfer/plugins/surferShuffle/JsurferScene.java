@@ -76,8 +76,18 @@ public class JsurferScene {
 		this.laEscalaFin = unaEscalaAleatoria;
 	}
 
+	/**
+	 * Colours and dragger are copied; the gestures are only replaced, never changed, so they are
+	 * shared.
+	 */
 	public JsurferScene(JsurferScene unJsurferScene) {
-		
+		this.elFrontColor = new Color3f(unJsurferScene.elFrontColor);
+		this.elBackColor = new Color3f(unJsurferScene.elBackColor);
+		this.elRSD = new RotateSphericalDragger(unJsurferScene.elRSD);
+		this.laEscalaComienzo = unJsurferScene.laEscalaComienzo;
+		this.laEscalaFin = unJsurferScene.laEscalaFin;
+		this.elGestureInicio = unJsurferScene.elGestureInicio;
+		this.elGestureFin = unJsurferScene.elGestureFin;
 	}
 
 	public void setearRotacionAleatoria(NonPersistentRandomGenerator unGenerador, int unaPrecision, Dimension unasDimensiones) {

@@ -124,6 +124,15 @@ public class MonomioXYZ implements Comparable {
 		return this.elCoeficiente.floatValue() + unMonomio.elCoeficiente.floatValue();
 	}
 
+	/**
+	 * Multiplica una copia del coeficiente, que puede estar compartido con otros monomios.
+	 */
+	public void multiplicar(CoeficienteMonomio unCoeficiente) {
+		CoeficienteMonomio unaCopia = (CoeficienteMonomio) this.elCoeficiente.clone();
+		unaCopia.multiplicar(unCoeficiente);
+		this.elCoeficiente = unaCopia;
+	}
+
 	public void setCoeficiente(CoeficienteMonomio unCoeficiente) {
 		this.elCoeficiente = unCoeficiente;
 	}
@@ -264,15 +273,15 @@ public class MonomioXYZ implements Comparable {
 		switch (unaVariable) {
 			case 0:
 				coefDer *= this.elG_x;
-				--xDer;
+				xDer = Math.max(xDer - 1, 0);
 				break;
 			case 1:
 				coefDer *= this.elG_y;
-				--yDer;
+				yDer = Math.max(yDer - 1, 0);
 				break;
 			case 2:
 				coefDer *= this.elG_z;
-				--zDer;
+				zDer = Math.max(zDer - 1, 0);
 				break;
 		}
 		MonomioXYZ ret = new MonomioXYZ(xDer, yDer, zDer, coefDer);

@@ -1,5 +1,7 @@
 package de.dorrorio.jsurfer.plugins.surferShuffle;
 
+import javax.vecmath.Point3d;
+
 public
  class OperacionFade extends OperacionPolinomioBinaria {
 	 private float elParametro;
@@ -11,7 +13,24 @@ public
 		
 		@Override
 		public PolinomioXYZ aplicar(PolinomioXYZ unPolinomio, PolinomioXYZ unOtroPolinomio) {
-			return null;
+			return new PolinomioXYZCompuesto(unPolinomio, unOtroPolinomio, this);
+		}
+
+		/**
+		 * t*A + (1-t)*B, con t el parametro.
+		 */
+		@Override
+		public double calcular(PolinomioXYZ unPolinomioA, PolinomioXYZ unPolinomioB, Point3d unPunto) {
+			return this.elParametro * unPolinomioA.calcular(unPunto)
+					+ (1F - this.elParametro) * unPolinomioB.calcular(unPunto);
+		}
+
+		/**
+		 * Como el fade es lineal, su derivada es el mismo fade de las derivadas.
+		 */
+		@Override
+		public PolinomioXYZ getDerivadaParcial(PolinomioXYZ unPolinomioA, PolinomioXYZ unPolinomioB, int unaVariable) {
+			return aplicar(unPolinomioA.getDerivadaParcial(unaVariable), unPolinomioB.getDerivadaParcial(unaVariable));
 		}
 
 		@Override

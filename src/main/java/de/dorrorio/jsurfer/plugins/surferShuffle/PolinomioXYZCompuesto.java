@@ -1,5 +1,7 @@
 package de.dorrorio.jsurfer.plugins.surferShuffle;
 
+import javax.vecmath.Point3d;
+
 /**
  * A polynomial built from two operands and an operation; its text comes from the operation's
  * formatting of both operands.
@@ -19,5 +21,13 @@ public
 		
 		public String toString() {
 			return this.laOperacion.toString(this.elPolinomioA, this.elPolinomioB);
+		}
+
+		public PolinomioXYZ getDerivadaParcial(int unaVariable) {
+			return this.laOperacion.getDerivadaParcial(this.elPolinomioA, this.elPolinomioB, unaVariable);
+		}
+
+		public double calcular(Point3d unPunto) {
+			return this.laOperacion.calcular(this.elPolinomioA, this.elPolinomioB, unPunto);
 		}
 	}

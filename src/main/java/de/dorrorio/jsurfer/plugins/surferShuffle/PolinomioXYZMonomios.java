@@ -92,7 +92,14 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 	}
 
 	public void multiplicar(CoeficienteMonomio monomio) {
-		throw new Error("Unresolved compilation problems: \n\tThe method multiplicar(CoeficienteMonomio) is undefined for the type MonomioXYZ\n\tThe method esCero() is undefined for the type CoeficienteMonomio\n");
+		if (monomio.esCero()) {
+			this.losMonomios.clear();
+		} else {
+			Iterator<MonomioXYZ> unosMonomios = this.losMonomios.values().iterator();
+			while (unosMonomios.hasNext()) {
+				unosMonomios.next().multiplicar(monomio);
+			}
+		}
 	}
 	
 	private Map<Long, MonomioXYZ> getMonomios() {
@@ -242,8 +249,10 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 		Iterator<MonomioXYZ> unIteradorMonomios = this.losMonomios.values().iterator();
 		while (unIteradorMonomios.hasNext()) {
 			MonomioXYZ unMonomioXYZ = unIteradorMonomios.next();
-			// Going through suma merges derivatives that share an ID.
-			ret.suma(unMonomioXYZ.getDerivadaParcial(unaVariable));
+			MonomioXYZ unaDerivada = unMonomioXYZ.getDerivadaParcial(unaVariable);
+			// Going through suma merges derivatives that share an ID; zero terms are left out.
+			if (!unaDerivada.getCoeficiente().esCero())
+				ret.suma(unaDerivada);
 		}
 		return ret;
 	}

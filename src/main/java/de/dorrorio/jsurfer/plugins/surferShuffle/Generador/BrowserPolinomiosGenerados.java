@@ -17,6 +17,7 @@ public class BrowserPolinomiosGenerados {
 	
 	public BrowserPolinomiosGenerados(MetodoGeneracionPolinomios unMetodoGeneracion, int unaSemilla
 			, int unGradoMin, int unGradoMax, int unaCantidadPolinomiosXGrado) {
+		unMetodoGeneracion.setSemilla(unaSemilla);
 		this.elGeneradorPolinomios = new GeneradorPolinomios(unMetodoGeneracion);
 		// Global switch affecting all polynomials and monomials.
 		PolinomioXYZMonomios.setMuestraProducto(true);

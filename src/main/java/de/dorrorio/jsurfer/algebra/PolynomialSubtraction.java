@@ -1,0 +1,13 @@
+package de.dorrorio.jsurfer.algebra;
+
+public class PolynomialSubtraction extends PolynomialBinaryOperation {
+
+    public PolynomialSubtraction(PolynomialOperation firstOperand, PolynomialOperation secondOperand) {
+        super(firstOperand, secondOperand);
+    }
+
+    @Override
+    public <RETURN_TYPE, PARAM_TYPE> RETURN_TYPE accept(PolynomialVisitor<RETURN_TYPE, PARAM_TYPE> visitor, PARAM_TYPE param) {
+        return visitor.visit(this, param);
+    }
+}
