@@ -14,17 +14,19 @@ public class RotateSphericalDragger {
     private static final float RADIANS_PER_PIXEL = 0.01f;
 
     private Matrix4f rotation;
-    private Point lastPoint;
+    /** Where the drag was last; kept as numbers so that the scene store can save it. */
+    private int lastX;
+    private int lastY;
 
     public RotateSphericalDragger() {
         rotation = new Matrix4f();
         rotation.setIdentity();
-        lastPoint = new Point();
     }
 
     public RotateSphericalDragger(RotateSphericalDragger other) {
         rotation = new Matrix4f(other.rotation);
-        lastPoint = new Point(other.lastPoint);
+        lastX = other.lastX;
+        lastY = other.lastY;
     }
 
     public Matrix4f getRotation() {
@@ -36,7 +38,8 @@ public class RotateSphericalDragger {
     }
 
     public void startDrag(Point p) {
-        lastPoint = new Point(p);
+        lastX = p.x;
+        lastY = p.y;
     }
 
     /**
@@ -44,12 +47,12 @@ public class RotateSphericalDragger {
      */
     public void dragTo(Point p) {
         Matrix4f turn = new Matrix4f();
-        turn.rotY((p.x - lastPoint.x) * RADIANS_PER_PIXEL);
+        turn.rotY((p.x - lastX) * RADIANS_PER_PIXEL);
         Matrix4f turnX = new Matrix4f();
-        turnX.rotX((p.y - lastPoint.y) * RADIANS_PER_PIXEL);
+        turnX.rotX((p.y - lastY) * RADIANS_PER_PIXEL);
         turn.mul(turnX, turn);
         rotation.mul(turn, rotation);
-        lastPoint = new Point(p);
+        startDrag(p);
     }
 
     @Override

@@ -25,7 +25,6 @@ public class GuardaEstadosEnFilesXStream implements GuardaEstadosEnFiles {
 		this.elXStream = new XStream();
 		// Solo los tipos que guarda un almacen de escenas
 		this.elXStream.allowTypesByWildcard(new String[] {"de.dorrorio.jsurfer.**", "javax.vecmath.**"});
-		this.elXStream.allowTypes(new Class[] {java.awt.Dimension.class, java.awt.Point.class});
 	}
 
 	public void saveObjeto(String unNombre, boolean agregar, Object unObjeto) throws JsurferException {
