@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import de.dorrorio.jsurfer.algebra.DoubleValue;
 import de.dorrorio.jsurfer.algebra.DoubleVariable;
 import de.dorrorio.jsurfer.algebra.PolynomialAddition;
+import de.dorrorio.jsurfer.algebra.PolynomialBinaryOperation;
 import de.dorrorio.jsurfer.algebra.PolynomialMultiplication;
 import de.dorrorio.jsurfer.algebra.PolynomialNegation;
 import de.dorrorio.jsurfer.algebra.PolynomialPower;
@@ -22,16 +23,20 @@ public class AlgebraicExpressionParserTest {
     /** Writes the tree back with every node in brackets; a named number shows as #. */
     private static class Bracketed implements PolynomialVisitor<String, Void> {
 
+        private String binary(PolynomialBinaryOperation op, String sign) {
+            return "(" + op.getFirstOperand().accept(this, null) + sign + op.getSecondOperand().accept(this, null) + ")";
+        }
+
         public String visit(PolynomialAddition pa, Void v) {
-            return "(" + pa.getFirstOperand().accept(this, v) + "+" + pa.getSecondOperand().accept(this, v) + ")";
+            return binary(pa, "+");
         }
 
         public String visit(PolynomialSubtraction ps, Void v) {
-            return "(" + ps.getFirstOperand().accept(this, v) + "-" + ps.getSecondOperand().accept(this, v) + ")";
+            return binary(ps, "-");
         }
 
         public String visit(PolynomialMultiplication pm, Void v) {
-            return "(" + pm.getFirstOperand().accept(this, v) + "*" + pm.getSecondOperand().accept(this, v) + ")";
+            return binary(pm, "*");
         }
 
         public String visit(PolynomialPower pp, Void v) {
