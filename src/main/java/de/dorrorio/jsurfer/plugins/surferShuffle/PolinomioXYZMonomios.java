@@ -95,9 +95,12 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 		if (monomio.esCero()) {
 			this.losMonomios.clear();
 		} else {
-			Iterator<MonomioXYZ> unosMonomios = this.losMonomios.values().iterator();
+			Iterator<Map.Entry<Long, MonomioXYZ>> unosMonomios = this.losMonomios.entrySet().iterator();
 			while (unosMonomios.hasNext()) {
-				unosMonomios.next().multiplicar(monomio);
+				// A copy is multiplied, since a copied polynomial shares its monomials.
+				Map.Entry<Long, MonomioXYZ> unaEntrada = unosMonomios.next();
+				unaEntrada.setValue(new MonomioXYZ(unaEntrada.getValue()));
+				unaEntrada.getValue().multiplicar(monomio);
 			}
 		}
 	}

@@ -36,7 +36,7 @@ public class PolinomioXYZTest {
 	}
 
 	@Test
-	public void multiplicarNoCambiaOtrosPolinomiosQueCompartenCoeficientes() {
+	public void multiplicarNoCambiaOtrosPolinomiosQueCompartenMonomiosOCoeficientes() {
 		List<PolinomioGenerado> unos = new GeneradorPolinomios(new MetodoGeneracionPolinomiosPorGrado1(3)).getPolinomiosGenerados(2, 5, 5);
 		PolinomioXYZMonomios p = unos.get(0).getPolinomio();
 		PolinomioXYZMonomios q = unos.get(1).getPolinomio();
@@ -49,6 +49,15 @@ public class PolinomioXYZTest {
 		assertEquals(2 * pAntes, p.calcular(unPunto), 1e-9);
 		assertEquals(qAntes, q.calcular(unPunto), 0);
 		assertEquals(qTexto, q.toString());
+
+		// Una copia comparte los monomios del original
+		PolinomioXYZMonomios r = polinomio(new MonomioXYZ(0, 0, 0, 1f), new MonomioXYZ(2, 1, 0, 1f), new MonomioXYZ(0, 0, 3, -2f));
+		String rTexto = r.toString();
+		PolinomioXYZMonomios tres = new PolinomioXYZMonomios(r);
+		tres.multiplicar(new CoeficienteMonomioLiteral(3));
+		assertEquals(-153, tres.calcular(new Point3d(1, 2, 3)), 1e-9);
+		assertEquals(-51, r.calcular(new Point3d(1, 2, 3)), 1e-9);
+		assertEquals(rTexto, r.toString());
 
 		p.multiplicar(new CoeficienteMonomioLiteral(0));
 		assertEquals("", p.toString());
