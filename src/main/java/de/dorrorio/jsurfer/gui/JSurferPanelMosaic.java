@@ -371,10 +371,10 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
             }
         });
         renderer = new Vector<JSurferRenderPanel>();
-        // Tile size is 600 divided by the rows and by the columns, truncated by the int cast. With
-        // 5x5 each tile is 120x120; with 7 rows, 600/7 = 85.7 gives 85.
-        float unTamAjustadoX = (float)tamanioMosaico/n;
-        float unTamAjustadoY = (float)tamanioMosaico/m;
+        // Tile width is 600 divided by the columns and height 600 divided by the rows, truncated by
+        // the int cast. With 5x5 each tile is 120x120; with 7 rows, 600/7 = 85.7 gives 85.
+        float unTamAjustadoX = (float)tamanioMosaico/m;
+        float unTamAjustadoY = (float)tamanioMosaico/n;
         for (int i = 0; i < n*m; i++) {
             JSurferRenderPanel unNuevoPanel = new JSurferRenderPanel((int)unTamAjustadoX, (int)unTamAjustadoY);
             unNuevoPanel.setScale(4f);
@@ -439,6 +439,8 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
             	// Minimum and maximum degree are both the typed degree, so only one degree is
             	// generated.
             	elBrowser = new BrowserPolinomiosGenerados(elMetodo, unaSemilla, unGrado, unGrado, unaCantidadPolinomios);
+            	// The tiles are filled again from the first one.
+            	elPolinomioActual = 0;
             	try {
 					Iterator<JSurferRenderPanel> iteradorPaneles = renderer.iterator();
 			        while(iteradorPaneles.hasNext()){
@@ -626,9 +628,11 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
     
     private void setearProximoPolinomio(int unI) throws JsurferException {
     	PolinomioGenerado unPolinomioActualEnBrowser = elBrowser.getPolinomioActual();
-    	if((unPolinomioActualEnBrowser!=null)){
+    	// While the tiles are being filled, the current tile is a new one that does not show the
+    	// polynomial being left, so its scene is not stored.
+    	if((unPolinomioActualEnBrowser!=null) && elPolinomioActual >= renderer.size()){
     		// The scene of the polynomial being left is stored and the scenes file is rewritten on
-    		// every call, including unI == 0.
+    		// every such call, including unI == 0.
     		lasEscenas.put(unPolinomioActualEnBrowser.getPolinomio(),new JsurferScene(this));
         	lasEscenas.guardarEnArchivo();
     	}
@@ -661,8 +665,8 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
     		}
     	}
     	// elPanelActual changes only while the counter is below the panel count. After the first
-    	// n*m calls, later moves keep rendering into the last panel while the counter keeps
-    	// growing.
+    	// n*m calls (from the start or from "generar"), later moves keep rendering into the last
+    	// panel while the counter keeps growing.
     	if (elPolinomioActual < renderer.size()){
     		elPanelActual = renderer.get(elPolinomioActual);
     	}

@@ -95,6 +95,26 @@ public class JSurferPanelMosaicTest {
     }
 
     @Test
+    public void aStartOrGenerarKeepsTheScenesStoredForTheTilesItFills() throws Exception {
+        window.click("<<");
+        window.click("<<");
+        String second = window.expression().getText();
+        MosaicFixture.all(window.mosaic, ColorPicker.class).get(0).setRGB(0, 0, 255);
+        window.click(">>");
+
+        window = new MosaicFixture(new JSurferPanelMosaic(2, 2, JSurferPanelMosaic.Layout.FIRST_WITH_SAVE));
+        for (String refill : new String[] {"a start", "generar"}) {
+            if (refill.equals("generar")) {
+                window.click("generar");
+            }
+            window.click("<<");
+            window.click("<<");
+            assertEquals(refill, second, window.expression().getText());
+            assertEquals(refill, new Color3f(Color.BLUE), window.mosaic.getRenderer().getAlgebraicSurfaceRenderer().getFrontMaterial().getColor());
+        }
+    }
+
+    @Test
     public void theExpressionFieldIsDrawnOrRejected() throws Exception {
         JSurferRenderPanel current = window.mosaic.getRenderer();
         int front = current.getAlgebraicSurfaceRenderer().getFrontMaterial().getColor().get().getRGB();

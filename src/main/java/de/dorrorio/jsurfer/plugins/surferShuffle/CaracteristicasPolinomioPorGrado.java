@@ -4,7 +4,7 @@ public class CaracteristicasPolinomioPorGrado extends CaracteristicasPolinomio {
 	int[] laCantidadMonomiosPorGrado;
 
 	public CaracteristicasPolinomioPorGrado(int unGrado) {
-		super(unGrado);
+		super(0, unGrado);
 		this.laCantidadMonomiosPorGrado = new int[unGrado];
 	}
 

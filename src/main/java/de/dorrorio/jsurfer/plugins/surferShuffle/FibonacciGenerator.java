@@ -1,5 +1,7 @@
 package de.dorrorio.jsurfer.plugins.surferShuffle;
 
+import java.math.BigInteger;
+
 public class FibonacciGenerator {
 
 
@@ -7,13 +9,13 @@ public class FibonacciGenerator {
 	public static void main(String [] args)
 	    {
 		int n=100;
-		long fAnt= 0;
-		long f= 1;
+		BigInteger fAnt= BigInteger.ZERO;
+		BigInteger f= BigInteger.ONE;
 		String cadena=""+f;
 
 		System.out.print(f);
 		for (int i = 0; i < n; i++) {
-			long fNuevo=f+fAnt;
+			BigInteger fNuevo=f.add(fAnt);
 			fAnt=f;
 			f=fNuevo;
 			System.out.print(f);

@@ -36,7 +36,7 @@ public class GuardaEscenas {
 	 */
 	private transient GuardaEstadosEnFiles elGuardaEstadosEnFiles;
 	private String elNombreArchivo;
-	private transient String elArchivoLogDefault = "/Jsurfer.log4j.properties";
+	private static final String elArchivoLogDefault = "/Jsurfer.log4j.properties";
 	private String elNombreArchivoLog = this.elArchivoLogDefault;
 
 	public String getNombreArchivoLog()

@@ -14,7 +14,7 @@ import javax.vecmath.Point3d;
 
 /**
  * Polynomial in x, y, z held as monomials keyed by ID. Adding a monomial whose ID is already
- * present merges it into the stored one.
+ * present merges it with the stored one.
  */
 public class PolinomioXYZMonomios extends PolinomioXYZ {
 
@@ -57,7 +57,8 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 	
 	/**
 	 * For a new ID the given monomial object itself is stored. For an existing ID, merge returns
-	 * the resulting coefficient, and the entry is removed only when that coefficient is exactly 0.
+	 * the resulting coefficient, and the entry is removed only when that coefficient is exactly 0;
+	 * otherwise a copy holding it replaces the stored monomial, which a copied polynomial shares.
 	 */
 	public void sumarMonomio(MonomioXYZ unMonomio) {
 		MonomioXYZ otroMonomio = this.losMonomios.get(unMonomio.getID());
@@ -67,6 +68,10 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 			double coeficiente = otroMonomio.merge(unMonomio);
 			if (coeficiente == 0) {
 				this.losMonomios.remove(unMonomio.getID());
+			} else {
+				MonomioXYZ unaSuma = new MonomioXYZ(otroMonomio);
+				unaSuma.setCoeficiente(new CoeficienteMonomioLiteral((float) coeficiente));
+				this.losMonomios.put(unMonomio.getID(), unaSuma);
 			}
 			
 			normalizarCoeficientes(coeficiente);
@@ -131,7 +136,7 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 		
 		if (otroObjeto instanceof PolinomioXYZMonomios) {
 			PolinomioXYZMonomios otroPolinomio = (PolinomioXYZMonomios) otroObjeto;
-			
+			ret = this.losMonomios.size() == otroPolinomio.losMonomios.size();
 			Iterator<Long> iteradorMonomios = this.losMonomios.keySet().iterator();
 			while (iteradorMonomios.hasNext()) {
 				Long unIDMonomio = iteradorMonomios.next();
@@ -151,12 +156,10 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 	@Override
 	public int hashCode() {
 		int ret = 0;
-		int i = 1;
 		Iterator<Long> iteradorMonomios = this.losMonomios.keySet().iterator();
 		while (iteradorMonomios.hasNext()) {
 			MonomioXYZ unMonomio = this.losMonomios.get(iteradorMonomios.next());
-			ret = ret + 61 * i * unMonomio.hashCode();
-			i++;
+			ret = ret + 61 * unMonomio.hashCode();
 		}
 		return ret;
 	}

@@ -65,6 +65,29 @@ public class PolinomioXYZTest {
 	}
 
 	@Test
+	public void sumarUnMonomioPresenteSumaLosCoeficientesSinCambiarElOriginal() {
+		PolinomioXYZMonomios r = polinomio(new MonomioXYZ(2, 1, 0, 1f));
+		PolinomioXYZMonomios laCopia = new PolinomioXYZMonomios(r);
+		laCopia.suma(new MonomioXYZ(2, 1, 0, 2f));
+		assertEquals(6, laCopia.calcular(new Point3d(1, 2, 3)), 1e-9);
+		assertEquals(2, r.calcular(new Point3d(1, 2, 3)), 1e-9);
+	}
+
+	@Test
+	public void dosPolinomiosSonIgualesSoloConLosMismosMonomios() {
+		PolinomioXYZMonomios x2y = polinomio(new MonomioXYZ(2, 1, 0));
+		PolinomioXYZMonomios x2yMasZ = polinomio(new MonomioXYZ(2, 1, 0), new MonomioXYZ(0, 0, 1));
+		assertNotEquals(x2y, x2yMasZ);
+		assertNotEquals(x2yMasZ, x2y);
+		assertEquals(x2yMasZ, polinomio(new MonomioXYZ(0, 0, 1), new MonomioXYZ(2, 1, 0)));
+	}
+
+	@Test
+	public void lasCaracteristicasPorGradoGuardanElGrado() {
+		assertEquals("sur_M0000S0000G04ID0000", new CaracteristicasPolinomioPorGrado(4).getNombreArchivoPropuesto());
+	}
+
+	@Test
 	public void elGradienteEvaluaLasTresDerivadasParciales() {
 		PolinomioXYZMonomios x2y = polinomio(new MonomioXYZ(2, 1, 0));
 		assertEquals(new Point3d(4, 1, 0), new GradientePolinomioXYZ(x2y).calcularGradiente(new Point3d(1, 2, 3)));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import de.dorrorio.jsurfer.plugins.surferShuffle.Generador.GeneradorPolinomios;
+import de.dorrorio.jsurfer.plugins.surferShuffle.Generador.NonPersistentRandomGenerator;
 import de.dorrorio.jsurfer.plugins.surferShuffle.Generador.metodos.ExportadorFuncionesDensidadMetodos;
 
 import java.io.ByteArrayOutputStream;
@@ -45,5 +46,20 @@ public class ProgramasTest {
 		String[] lasLineas = salidaDe(() -> ExportadorFuncionesDensidadMetodos.main(new String[0])).split("\\R");
 		assertEquals(4000, Arrays.stream(lasLineas).filter(l -> l.matches("[1-4];[0-9.]+;[0-9.E-]+")).count());
 		assertTrue(Arrays.asList(lasLineas).contains("1;0.75;0.3"));
+	}
+
+	@Test
+	public void fibonacciEscribeLosTerminosSinDesbordar() {
+		String laSalida = salidaDe(() -> FibonacciGenerator.main(new String[0]));
+		assertTrue(laSalida.contains("354224848179261915075573147844013817084101\nsegmentado"));
+	}
+
+	@Test
+	public void nextFloatQuedaEnElRangoPedido() {
+		NonPersistentRandomGenerator unGenerador = new NonPersistentRandomGenerator("rango", 5);
+		for (int i = 0; i < 100; i++) {
+			float unValor = unGenerador.nextFloat(1, 2, 100);
+			assertTrue("" + unValor, unValor >= 1 && unValor < 2);
+		}
 	}
 }

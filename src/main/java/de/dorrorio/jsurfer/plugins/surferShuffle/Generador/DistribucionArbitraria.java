@@ -113,10 +113,11 @@ public class DistribucionArbitraria  implements IDistribucionArbitraria {
 				// if multiplicar works in place.
 				INumeroReal unaDensidad = (INumeroReal) this.elMapaDistribucion.get(unCDF).clone(); 
 				
-				// Peso del valor del CDF actual
-				ret = unaDensidad.multiplicar(
+				// Peso del valor del CDF actual; a key stored at 0 has no interval below it and
+				// keeps its whole value.
+				ret = unaDensidad.multiplicar(unCDF > unCDFAnterior ?
 						(unValor - unCDFAnterior)/
-						(unCDF - unCDFAnterior));
+						(unCDF - unCDFAnterior) : 1);
 				
 				// When the previous CDF is 0 there is no stored neighbour to blend in; a key
 				// actually stored at 0 is skipped the same way.

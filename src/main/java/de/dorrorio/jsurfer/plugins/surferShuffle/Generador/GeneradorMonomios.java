@@ -169,9 +169,9 @@ public class GeneradorMonomios {
 		int laCantidadMonomiosGradosAnteriores = getCantidadMonomiosHastaGrado(unGrado - 1);
 		
 		if (ret.getID() == null){
-			// The ID counts every monomial of lower degrees plus the zero-based index here; e.g.
-			// degree 2, index 1 gives 1+3+1=5.
-			int unID = laCantidadMonomiosGradosAnteriores * 1 + unNumeroMonomioCorregido;
+			// The ID counts every monomial of lower degrees plus the one-based position here, as
+			// setId does; e.g. degree 2, index 1 gives 1+3+2=6.
+			int unID = laCantidadMonomiosGradosAnteriores * 1 + unNumeroMonomioCorregido + 1;
 			ret.setID(unID);
 		}
 		return ret;

@@ -72,7 +72,7 @@ public class ListaRotable implements List {
 		if (otroObjeto instanceof ListaRotable){
 			ListaRotable otraListaRotable= (ListaRotable) otroObjeto;
 			ret= this.laLista.equals(otraListaRotable.laLista);
-			ret=ret& this.elEspecial.equals(otraListaRotable.elEspecial);
+			ret=ret& java.util.Objects.equals(this.elEspecial, otraListaRotable.elEspecial);
 		}
 		return ret;
 	}
@@ -406,7 +406,9 @@ public class ListaRotable implements List {
 	 */
 	public Object[] toArray(Object[] a) {
 		
-		// The caller's array must have at least size() slots.
+		// A caller's array with fewer than size() slots is replaced by a new one of its type.
+		if (a.length < this.size())
+			a = (Object[]) java.lang.reflect.Array.newInstance(a.getClass().getComponentType(), this.size());
 		for (int i = 0; i < this.size(); i++)
 			a[i] = this.get(i);
 		return a;

@@ -86,7 +86,7 @@ public class NonPersistentRandomGenerator implements IRandomGenerator{
 	}
 	public float nextFloat(float unMin, float unMax, int unaPrecision) {
 		int unRango = (int)((unMax - unMin)*unaPrecision);
-		float ret = ((float)this.nextInt((int) (unMax * unaPrecision)))/unRango + unMin;
+		float ret = ((float)this.nextInt(unRango))/unRango + unMin;
 		return ret;
 	}
 }

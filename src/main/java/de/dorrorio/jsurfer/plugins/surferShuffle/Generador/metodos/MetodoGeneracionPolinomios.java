@@ -49,11 +49,15 @@ public abstract class MetodoGeneracionPolinomios {
         if (object instanceof MetodoGeneracionPolinomios) {
             MetodoGeneracionPolinomios otroMetodo = (MetodoGeneracionPolinomios) object;
             ret = getIDMetodo() == otroMetodo.getIDMetodo();
-            // The seed takes part in equality, so changing a method's seed after it is stored in a
-            // hash-based collection leaves it in the wrong slot; hashCode is not overridden to
-            // match.
+            // The seed takes part in equality and in hashCode, so changing a method's seed after it
+            // is stored in a hash-based collection leaves it in the wrong slot.
             ret &= getSemilla() == otroMetodo.getSemilla();
         }
         return ret;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * getIDMetodo() + Long.hashCode(getSemilla());
     }
 }
