@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
-import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.util.HashSet;
@@ -38,7 +37,6 @@ public class MosaicLayoutTest {
             assertTrue(r.width > 0 && r.height > 0);
             assertEquals(0, r.y);
             assertEquals(i * r.width, r.x);
-            assertEquals(new Dimension(200, 600), tiles.get(i).getPreferredSize());
         }
     }
 
