@@ -77,7 +77,7 @@ public class CaracteristicasPolinomio {
 	 * ID stay those of this object.
 	 */
 	public void sumaCaracteristicas(CaracteristicasPolinomio unasCaracteristicas) {
-		this.elGrado = (int) Math.max(this.elGrado, unasCaracteristicas.elGrado);
+		this.elGrado = Math.max(this.elGrado, unasCaracteristicas.elGrado);
 		this.laComplejidad += unasCaracteristicas.laComplejidad;
 	}
 

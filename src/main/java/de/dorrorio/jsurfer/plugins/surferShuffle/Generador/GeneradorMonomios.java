@@ -61,7 +61,7 @@ public class GeneradorMonomios {
 			if (muestraMonomios){
 				String losMonomios = "";
 				while (unIteradorMonomios.hasNext()){
-					MonomioXYZ unMonomio = (MonomioXYZ)unIteradorMonomios.next();
+					MonomioXYZ unMonomio = unIteradorMonomios.next();
 					losMonomios = losMonomios + unMonomio.toString() + "  ";
 				}
 				System.out.print(losMonomios+"\n");
@@ -110,7 +110,7 @@ public class GeneradorMonomios {
 			if (muestraMonomios){
 				String losMonomios = "";
 				while (unIteradorMonomios.hasNext()){
-					MonomioXYZ unMonomio = (MonomioXYZ)unIteradorMonomios.next();
+					MonomioXYZ unMonomio = unIteradorMonomios.next();
 					losMonomios = losMonomios + unMonomio.toString() + "  ";
 				}
 				System.out.print(losMonomios+"\n");

@@ -71,7 +71,7 @@ public class GeneradorPolinomios {
 			if (muestraMonomios){
 				String losMonomios = "";
 				while (unIteradorMonomios.hasNext()){
-					MonomioXYZ unMonomio = (MonomioXYZ)unIteradorMonomios.next();
+					MonomioXYZ unMonomio = unIteradorMonomios.next();
 					losMonomios = losMonomios + unMonomio.toString() + "  ";
 				}
 				System.out.print(losMonomios+"\n");

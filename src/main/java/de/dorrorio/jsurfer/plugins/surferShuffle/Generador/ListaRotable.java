@@ -396,8 +396,7 @@ public class ListaRotable implements List {
 	 */
 	public Object set(int index, Object element) {
 		
-		Object comparable= (Object) element;
-		Object ret = laLista.set(index, comparable);
+		Object ret = laLista.set(index, element);
 		return ret;
 	}
 
@@ -421,7 +420,7 @@ public class ListaRotable implements List {
 		String ret="[";
 		Object elObjeto;
 		for (Iterator iteradorObjetos= laLista.iterator();iteradorObjetos.hasNext();){
-			elObjeto=(Object) iteradorObjetos.next();
+			elObjeto=iteradorObjetos.next();
 			// The special is prefixed with "!", as in [A,!B,C]. A comma is written once anything
 			// follows "[".
 			ret+=(ret.length()>1?",":"")+(elObjeto.equals(this.elEspecial)?"!":"")+elObjeto.toString();
