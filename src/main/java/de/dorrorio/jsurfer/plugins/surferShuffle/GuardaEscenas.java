@@ -37,7 +37,7 @@ public class GuardaEscenas {
 	private transient GuardaEstadosEnFiles elGuardaEstadosEnFiles;
 	private String elNombreArchivo;
 	private static final String elArchivoLogDefault = "/Jsurfer.log4j.properties";
-	private String elNombreArchivoLog = this.elArchivoLogDefault;
+	private String elNombreArchivoLog = elArchivoLogDefault;
 
 	public String getNombreArchivoLog()
 	{
@@ -175,7 +175,7 @@ public class GuardaEscenas {
 		// JsurferLogger. The leading "/" of the default makes it absolute on the classpath.
 		if(this.elNombreArchivoLog == null || JsurferLogger.class.getResource(this.elNombreArchivoLog) == null)
 		{
-			this.elNombreArchivoLog = this.elArchivoLogDefault;
+			this.elNombreArchivoLog = elArchivoLogDefault;
 			this.setNombreArchivoLog(this.elNombreArchivoLog);
 		}
 		JsurferLogger.crearConfiguracion(this.elNombreArchivoLog);

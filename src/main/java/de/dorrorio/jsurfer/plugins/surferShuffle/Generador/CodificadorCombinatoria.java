@@ -59,7 +59,7 @@ public class CodificadorCombinatoria {
 	public CodificadorCombinatoria() {
 		// The logger field is static but assigned here, so every new instance replaces it and the
 		// static helpers run by main log through whichever instance was built last.
-		this.elLogger = JsurferLogger.getLogger(this.getClass());
+		elLogger = JsurferLogger.getLogger(this.getClass());
 	}
 	
 	/**
