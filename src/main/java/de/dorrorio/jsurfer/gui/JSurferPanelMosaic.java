@@ -391,8 +391,7 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
     	// A move of 0 shows the browser's current polynomial again, which for the new browser is its
     	// first, so the first exported image is the first polynomial of the set.
     	setearProximoPolinomio(0);
-    	File f1;
-		f1 = new File(this.elBrowser.getPolinomioActual().getCaracteristicas().getNombreArchivoPropuesto());
+    	File f1 = new File(this.elBrowser.getPolinomioActual().getCaracteristicas().getNombreArchivoPropuesto());
 		exportarImagen(f1);	
     	// One image before the loop plus one per step. For a browser holding 70 polynomials, that
     	// is 71 exports.
@@ -512,7 +511,6 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
 
     private void initMaterials(JSurferRenderPanel panel) {
         Material frontMaterial = new Material();
-        frontMaterial = new Material();
         frontMaterial.setColor(new Color3f(0.70588f, 0.22745f, 0.14117f));
         frontMaterial.setAmbientIntensity(0.4f);
         frontMaterial.setDiffuseIntensity(0.8f);
@@ -524,7 +522,6 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
         frontColorPicker.setRGB(cf.getRed(), cf.getGreen(), cf.getBlue());
 
         Material backMaterial = new Material();
-        backMaterial = new Material();
         backMaterial.setColor(new Color3f(1.0f, 0.8f, 0.4f));
         backMaterial.setAmbientIntensity(0.4f);
         backMaterial.setDiffuseIntensity(0.8f);
@@ -641,7 +638,6 @@ public class JSurferPanelMosaic extends JPanel implements ISurferSceneObservable
     	// scene and advances the panel counter. For example, -2 steps back twice.
     	for (int j=0; j < Math.max(Math.abs(unI), 1); j++){
     		int unSentido = Integer.signum(unI);
-    		int unBorde = (unI < 0)?(0):(renderer.size());
     		PolinomioGenerado unPolinomioActual = elBrowser.setearProximoPolinomio(unSentido);
     		elLogger.debug("hay "+lasEscenas.getPolinomios().size()+" polinomios guardados");
     		// A scene stored for this polynomial wins over the default one.

@@ -247,8 +247,6 @@ public class MonomioXYZ implements Comparable {
 		for (int i=0; i < unCodificador.cantidadPermutaciones(3); i++) {
 			List<Integer> unaListaPermutada = unCodificador.permutarLista(unaLista, i);
 			MonomioXYZ unNuevoMonomio = new MonomioXYZ(unaListaPermutada.get(0).intValue(), unaListaPermutada.get(1).intValue(), unaListaPermutada.get(2).intValue());
-			if (unNuevoMonomio.getID() == null)
-				;
 			if (!ret.contains(unNuevoMonomio)) {
 				unNuevoMonomio.setCoeficiente(this.getCoeficiente());
 				ret.add(unNuevoMonomio);

@@ -187,8 +187,6 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 	public PolinomioXYZMonomios completarSimetriasOld() {
 		PolinomioXYZMonomios ret = new PolinomioXYZMonomios();
 		
-		PolinomioXYZMonomios unaCopiaMonomios = new PolinomioXYZMonomios (this);
-		
 		Iterator<Long> unIteradorMonomios = this.losMonomios.keySet().iterator();
 		Collection<MonomioXYZ> unaListaMonomios = new HashSet<MonomioXYZ>(this.losMonomios.values());
 		while (unIteradorMonomios.hasNext()) {

@@ -104,10 +104,9 @@ public class EstrategiaGeneracionPorGrado extends EstrategiaGeneracionPolinomios
 	}
 
 	private CoeficienteMonomio getCoeficiente(int unGrado, int unaCantidadMonomios) {
-		int unNumeroCoeficiente = 0;
 		// Drawn from 0..unaCantidadMonomios inclusive, so the ratio passed on covers the whole
 		// [0,1] range.
-		unNumeroCoeficiente = elGeneradorAleatorio.nextInt(unaCantidadMonomios+1);
+		int unNumeroCoeficiente = elGeneradorAleatorio.nextInt(unaCantidadMonomios+1);
 		
 		// The cast assumes the coefficient map holds only CoeficienteMonomio values.
 		CoeficienteMonomio ret = (CoeficienteMonomio) elMapaCoeficientesCandidatos.getCDF((float)unNumeroCoeficiente/unaCantidadMonomios);

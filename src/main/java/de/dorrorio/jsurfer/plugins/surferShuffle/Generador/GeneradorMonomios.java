@@ -171,7 +171,7 @@ public class GeneradorMonomios {
 		if (ret.getID() == null){
 			// The ID counts every monomial of lower degrees plus the one-based position here, as
 			// setId does; e.g. degree 2, index 1 gives 1+3+2=6.
-			int unID = laCantidadMonomiosGradosAnteriores * 1 + unNumeroMonomioCorregido + 1;
+			int unID = laCantidadMonomiosGradosAnteriores + unNumeroMonomioCorregido + 1;
 			ret.setID(unID);
 		}
 		return ret;

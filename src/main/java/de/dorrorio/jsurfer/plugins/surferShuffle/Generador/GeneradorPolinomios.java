@@ -115,7 +115,6 @@ public class GeneradorPolinomios {
 				CaracteristicasPolinomio unasCaracteristicas = new CaracteristicasPolinomio(elMetodo.getSemilla());	
 				unasCaracteristicas.setGrado(grado);
 				unasCaracteristicas.setMetodo(elMetodo.getIDMetodo());
-				unasCaracteristicas.setGrado(grado);
 				unasCaracteristicas.setIDGrado(contadorPolinomios);
 				
 				PolinomioGenerado unPolinomioGenerado = generarPolinomio(unasCaracteristicas);
