@@ -37,12 +37,12 @@ public class CaracteristicasPolinomio {
 		this.laSemilla=unaSemilla;
 	}
 
-	public CaracteristicasPolinomio(CaracteristicasPolinomio unPolinomio) {
-		this.laSemilla = unPolinomio.laSemilla;
-		this.elGrado = unPolinomio.elGrado;
-		this.elMetodo = unPolinomio.elMetodo;
-		this.elIDGrado = unPolinomio.elIDGrado;
-		this.laComplejidad = unPolinomio.laComplejidad;
+	public CaracteristicasPolinomio(CaracteristicasPolinomio unasCaracteristicas) {
+		this.laSemilla = unasCaracteristicas.laSemilla;
+		this.elGrado = unasCaracteristicas.elGrado;
+		this.elMetodo = unasCaracteristicas.elMetodo;
+		this.elIDGrado = unasCaracteristicas.elIDGrado;
+		this.laComplejidad = unasCaracteristicas.laComplejidad;
 	}
 
 	public int getGrado() {

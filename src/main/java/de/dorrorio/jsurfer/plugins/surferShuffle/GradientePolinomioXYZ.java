@@ -12,10 +12,10 @@ public class GradientePolinomioXYZ {
 		initDerivadasParciales(unPolinomio);
 	}
 
-	private void initDerivadasParciales(PolinomioXYZ xyz) {
-		lasDerivadasParciales.add(xyz.getDerivadaParcial(0));
-		lasDerivadasParciales.add(xyz.getDerivadaParcial(1));
-		lasDerivadasParciales.add(xyz.getDerivadaParcial(2));
+	private void initDerivadasParciales(PolinomioXYZ unPolinomio) {
+		lasDerivadasParciales.add(unPolinomio.getDerivadaParcial(0));
+		lasDerivadasParciales.add(unPolinomio.getDerivadaParcial(1));
+		lasDerivadasParciales.add(unPolinomio.getDerivadaParcial(2));
 	}
 
 	public Point3d calcularGradiente(Point3d unPunto) {

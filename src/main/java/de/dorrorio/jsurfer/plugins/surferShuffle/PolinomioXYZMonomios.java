@@ -96,8 +96,8 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 		}
 	}
 
-	public void multiplicar(CoeficienteMonomio monomio) {
-		if (monomio.esCero()) {
+	public void multiplicar(CoeficienteMonomio unCoeficiente) {
+		if (unCoeficiente.esCero()) {
 			this.losMonomios.clear();
 		} else {
 			Iterator<Map.Entry<Long, MonomioXYZ>> unosMonomios = this.losMonomios.entrySet().iterator();
@@ -105,7 +105,7 @@ public class PolinomioXYZMonomios extends PolinomioXYZ {
 				// A copy is multiplied, since a copied polynomial shares its monomials.
 				Map.Entry<Long, MonomioXYZ> unaEntrada = unosMonomios.next();
 				unaEntrada.setValue(new MonomioXYZ(unaEntrada.getValue()));
-				unaEntrada.getValue().multiplicar(monomio);
+				unaEntrada.getValue().multiplicar(unCoeficiente);
 			}
 		}
 	}
