@@ -24,7 +24,7 @@ public class EstrategiaGeneracionPorGrado extends EstrategiaGeneracionPolinomios
 	}
 
 	/**
-	 * Never called in the code shown, so both maps start empty unless filled through the getters.
+	 * Never called, so both maps start empty unless filled through the getters.
 	 */
 	private void initMapasDistribucionesDefault() {
 		elMapaCoeficientesCandidatos = new DistribucionArbitraria();

@@ -95,7 +95,7 @@ public class ListaRotable implements List {
 	}
 	
 	/**
-	 * Rotaciones b√°sicas
+	 * Rotaciones básicas
 	 */
 	public void setOrden(int unOrden) throws JsurferException{
 		// El jugador Nro unOrden es el Especial

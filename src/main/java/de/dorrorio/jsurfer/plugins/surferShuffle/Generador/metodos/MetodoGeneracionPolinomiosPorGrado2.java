@@ -15,7 +15,7 @@ import de.dorrorio.jsurfer.plugins.surferShuffle.Generador.EstrategiaGeneracionP
 public class MetodoGeneracionPolinomiosPorGrado2 extends MetodoGeneracionPolinomiosConcreto {
         
 	/**
-	 * Identical to grade 1 except that the density table is interpolated, so exported CDF curves
+	 * Identical to method 1 except that the density table is interpolated, so exported CDF curves
 	 * for IDs 1 and 2 differ only by interpolation.
 	 */
 	public MetodoGeneracionPolinomiosPorGrado2(long unaSemilla) {
@@ -32,7 +32,7 @@ public class MetodoGeneracionPolinomiosPorGrado2 extends MetodoGeneracionPolinom
         // With interpolation, values between points are blended; for example 0.85 falls between
         // 0.8->0.3 and 0.9->0.5, giving about 0.4 if the blend is linear.
         unMapaDensidadesCandidatas.setInterpola(true);
-        // These are the same points as grade 1, so interpolation is the only difference between
+        // These are the same points as method 1, so interpolation is the only difference between
         // the two.
         unMapaDensidadesCandidatas.setCDP(0.7f, new Float2(0f));
         unMapaDensidadesCandidatas.setCDP(0.8f, new Float2(0.3f));

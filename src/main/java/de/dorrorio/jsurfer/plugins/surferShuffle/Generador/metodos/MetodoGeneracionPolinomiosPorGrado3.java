@@ -26,7 +26,7 @@ public class MetodoGeneracionPolinomiosPorGrado3 extends MetodoGeneracionPolinom
         unMapaCoeficientesCandidatos.setCDP(1f, new CoeficienteMonomioLiteral(1));
         DistribucionArbitraria unMapaDensidadesCandidatas=((EstrategiaGeneracionPorGrado)laEstrategia).getMapaDensidadesCandidatas();
         unMapaDensidadesCandidatas.setInterpola(true);
-        // The points are moved to lower cumulative values than in grade 2, for example density 0.3
+        // The points are moved to lower cumulative values than in method 2, for example density 0.3
         // at 0.6 instead of 0.8, which makes higher densities more likely.
         unMapaDensidadesCandidatas.setCDP(0.4f, new Float2(0f));
         unMapaDensidadesCandidatas.setCDP(0.6f, new Float2(0.3f));

@@ -14,7 +14,7 @@ import de.dorrorio.jsurfer.plugins.surferShuffle.Generador.EstrategiaGeneracionP
 public class MetodoGeneracionPolinomiosPorGrado4 extends MetodoGeneracionPolinomiosConcreto {
 
 	/**
-	 * Keeps grade 3's first four points and adds steps at 0.9, 0.95 and 0.98, shaping the top of
+	 * Keeps method 3's first four points and adds steps at 0.9, 0.95 and 0.98, shaping the top of
 	 * the curve more finely.
 	 */
 	public MetodoGeneracionPolinomiosPorGrado4(long unaSemilla) {
@@ -30,7 +30,7 @@ public class MetodoGeneracionPolinomiosPorGrado4 extends MetodoGeneracionPolinom
         unMapaCoeficientesCandidatos.setCDP(1f, new CoeficienteMonomioLiteral(1));
         DistribucionArbitraria unMapaDensidadesCandidatas=((EstrategiaGeneracionPorGrado)laEstrategia).getMapaDensidadesCandidatas();
         unMapaDensidadesCandidatas.setInterpola(true);
-        // The first four points match grade 3, so the two curves coincide up to cumulative 0.85.
+        // The first four points match method 3, so the two curves coincide up to cumulative 0.85.
         unMapaDensidadesCandidatas.setCDP(0.4f, new Float2(0f));
         unMapaDensidadesCandidatas.setCDP(0.6f, new Float2(0.3f));
         unMapaDensidadesCandidatas.setCDP(0.8f, new Float2(0.5f));
